@@ -8,14 +8,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.lannemex.mmcommon.Helper;
+import com.lannemex.mm.helper.Helper;
 
 import java.util.Locale;
 
 /*
  * Sends the quiz answers and shows the result in a web view.
  * */
-public class AnswerActivity extends BaseBarActivity {
+public class AnswerActivity extends BaseActivity {
     private EditText email;
     private LinearLayout linearLayout;
     private WebView webView;

@@ -1,6 +1,5 @@
 package com.lannemex.mm;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -8,13 +7,15 @@ import android.net.Uri;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lannemex.mm.helper.Helper;
 
 /**
  * Base activity for the shared UI actions in Common. Links, toasts and keyboard hiding go through
  * Helper or system services.
  */
-public class BaseActivity extends Activity implements Common {
+public class BaseActivity extends AppCompatActivity implements Common {
     public ProgressDialog pd;
 
     @Override

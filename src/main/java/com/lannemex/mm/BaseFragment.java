@@ -1,5 +1,6 @@
 package com.lannemex.mm;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -23,6 +24,7 @@ import com.lannemex.mm.helper.Helper;
  * addProgressBarViewGroup.
  */
 public class BaseFragment extends Fragment implements Common, HRProgressBar {
+    public ProgressDialog pd;
     private ProgressBar bar;
     private ViewGroup rootView;
 

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lannemex.mm.model.Quiz;
-import com.lannemex.mm.service.HTTPClient;
+import com.lannemex.mm.api.HTTPClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;

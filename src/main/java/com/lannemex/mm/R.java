@@ -197,6 +197,9 @@ public final class R {
         public static int onOffButton = 2131362228;
         public static int owner_text = 2131362247;
         public static int pre_made_recycler_view = 2131362263;
+        public static int quiz_button_reset = 2131362441;
+        public static int quiz_radio_button_group = 2131362442;
+        public static int quiz_text_view = 2131362443;
         public static int quote_content = 2131362267;
         public static int quote_text = 2131362268;
         public static int reminder_date = 2131362272;
@@ -248,6 +251,7 @@ public final class R {
         public static int fragment_main = 2131558470;
         public static int fragment_my_video = 2131558471;
         public static int fragment_navigation_drawer = 2131558472;
+        public static int fragment_personality_quiz = 2131558550;
         public static int fragment_pre_mades_video = 2131558473;
         public static int fragment_reminder = 2131558474;
         public static int fragment_reminder_list = 2131558475;

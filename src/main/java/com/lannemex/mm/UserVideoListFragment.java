@@ -9,8 +9,7 @@ import android.widget.Toast;
 
 import com.lannemex.mm.model.AppModelLocator;
 import com.lannemex.mm.model.Video;
-import com.lannemex.mmcommon.Helper;
-import com.lannemex.mmcommon.videoplayer.MMVideoActivity;
+import com.lannemex.mm.helper.Helper;
 
 import java.util.Locale;
 
@@ -47,9 +46,9 @@ public class UserVideoListFragment extends VideoListFragment {
 					public void onClick(DialogInterface dialog, int which) {
 						if (which == 0) {
 							// launch video player
-							MMVideoActivity.title = video.title;
-							MMVideoActivity.url = video.url;
-							Intent intent = new Intent(getActivity(), MMVideoActivity.class);
+							Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
+							intent.putExtra("title", video.title);
+							intent.putExtra("url", video.url);
 							getActivity().startActivity(intent);
 						} else if (which == 1) {
 							scheduleActivity(video.title, video.url);

@@ -32,13 +32,14 @@ public class HTTPClient {
 
     /**
      * Created lazily on the first call and reused afterwards. The context argument is not used.
+     * The system property "mm.api" points it at another server than the app's own.
      */
     public static RemoteService getClient(Context context) {
         if (remoteService == null) {
             OkHttpClient client = new OkHttpClient();
             client.cookieJar();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.videoapp.example")
+                    .baseUrl(System.getProperty("mm.api", "https://www.videoapp.example"))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -136,6 +136,7 @@ public class SettingsPINActivity extends AppCompatActivity {
                 SettingsConfig.saveCustomAuthenticationStatus(getApplicationContext(), false);
                 SettingsConfig.saveNewPINStatus(getApplicationContext(), false);
                 Intent resetIntent = new Intent(SettingsConfig.LOG_RESET_EVENT);
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(resetIntent);
             }
         } else {
             finish();
