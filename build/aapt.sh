@@ -17,7 +17,7 @@ unpack() { # scope classes-dir
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$2"
+      [ -e "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$2" >/dev/null
     done
     # Library res that aapt v1 rejects against API 29, mended on the unpacked copy.
     if [ -d "$dir/res" ]; then

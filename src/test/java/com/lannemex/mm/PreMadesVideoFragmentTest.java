@@ -54,6 +54,12 @@ public class PreMadesVideoFragmentTest extends AppTest {
         assertEquals("Morning Motivation", played.getStringExtra("title"));
         assertEquals(base + "/videos/morning.mp4", played.getStringExtra("url"));
 
+        tap(grid, 1);
+        choose(1);
+        Intent scheduling = nextStarted();
+        assertEquals(ScheduleActivity.class.getName(), scheduling.getComponent().getClassName());
+        assertEquals("Evening Calm", scheduling.getStringExtra("video_title"));
+
         tap(grid, 2);
         assertEquals(activity.getString(R.string.loc_movie_not_ready_for_play), ShadowToast.getTextOfLatestToast());
     }
