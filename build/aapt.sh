@@ -56,7 +56,7 @@ rm -rf $T/symbols && mkdir -p $T/symbols $T/res/values
 package -J $T/symbols --output-text-symbols $T/symbols >/dev/null
 find src/main/java -name R.java -exec awk '/static final class/ {t = $5}
   /public static int [A-Za-z_0-9]+ = [0-9]+;/ {sub(";", "", $6); print t, $4, $6}' {} + > $T/symbols/committed.txt
-find $T/res "${resdirs[@]}" -path '*/values*/*.xml' -exec grep -ohE '<style name="[^"]*"' {} + \
+find $T/res "${resdirs[@]}" -path '*/values*/*.xml' -exec cat {} + | grep -oE '<style name="[^"]*"' \
   | sed -E 's/<style name="([^"]*)"/\1/' | sort -u > $T/symbols/styles.txt
 awk 'FILENAME ~ /committed/ {if ($1 != "styleable") {c[$1 " " $2] = $3; tid[$1] = int($3 / 65536) % 256; used[tid[$1]] = 1}; next}
   FILENAME ~ /styles/ {n = $1; gsub(/\./, "_", n); real[n] = $1; next}
