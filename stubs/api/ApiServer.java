@@ -24,7 +24,8 @@ import java.util.Map;
  * Stand-in for the app's API server (HTTPClient.RemoteService), for runs and tests on this
  * machine only. It answers intro_video.php, quotes.php, quiz.php, pre_made_videos.php and auth.php
  * from stubs/api/data.json, each answer computed from the request's fields. In the data, a quote's
- * date is given in days before today, and "{base}" stands for this server's own address.
+ * date is given in days before today, and "{base}" stands for this server's own address. Every
+ * thumbnail path (/thumbs/...) gets the one placeholder image stubs/api/thumb.png.
  */
 public class ApiServer {
 
@@ -63,9 +64,11 @@ public class ApiServer {
                 : path.endsWith("/pre_made_videos.php") ? byLanguage("pre_made_videos", fields)
                 : path.endsWith("/auth.php") ? auth(fields)
                 : null;
-        byte[] body = (answer == null ? "" : answer.toString()).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+        boolean thumb = path.startsWith("/thumbs/");
+        byte[] body = thumb ? Files.readAllBytes(Paths.get("stubs/api/thumb.png"))
+                : (answer == null ? "" : answer.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", thumb ? "image/png" : "application/json");
+        exchange.sendResponseHeaders(thumb || answer != null ? 200 : 404, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

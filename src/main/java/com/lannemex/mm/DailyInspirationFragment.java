@@ -210,14 +210,15 @@ public class DailyInspirationFragment extends BaseFragment implements MenuProvid
     }
 
     /**
-     * Clears the link state so tapping the link text does nothing, then shows the placeholder text
-     * centered.
+     * Clears the link state so tapping the link text does nothing, clears the owner, then shows the
+     * placeholder text centered.
      */
     private void setNullData(String date) {
         tvQuote.setVisibility(View.VISIBLE);
         hasLink = null;
         quoteLink = null;
         tvQuoteLink.setText("");
+        tvQuoteOwner.setText("");
         tvDate.setText(date);
         tvQuote.setGravity(Gravity.CENTER);
         tvQuote.setText(quote_warning);

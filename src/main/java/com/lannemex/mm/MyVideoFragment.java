@@ -177,12 +177,14 @@ public class MyVideoFragment extends VideoListFragment implements MenuProvider {
     }
 
     /**
-     * Forgets the user, the kept credentials and the list, and shows the login form.
+     * Forgets the user, the kept credentials, the list and the grid, and shows the login form.
      */
     @Override
     public void logOut() {
         modelLocator.user = new User();
         modelLocator.userVideoList = new ArrayList<>();
+        adapter = null;
+        binding.userVideoRecyclerView.setAdapter(null);
         saveCredentials("", "");
         showLogin();
     }

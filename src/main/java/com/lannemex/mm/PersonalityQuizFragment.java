@@ -140,10 +140,11 @@ public class PersonalityQuizFragment extends BaseFragment {
     }
 
     private void setQuiz(final int index){
-        // Indexes past the last question are ignored. After the final answer next() calls this
-        // with the list size, so the last question stays shown.
+        // The check is cleared at every index, so no answer stays checked. Indexes past the last
+        // question are ignored: after the final answer next() calls this with the list size, so
+        // the last question stays shown.
+        radioGroup.clearCheck();
         if (index <= quizList.size() -1 ) {
-            radioGroup.clearCheck();
             Quiz quiz = quizList.get(index);
             textView.setText(((Quiz) quiz).qus);
         }

@@ -53,6 +53,7 @@ public class DailyInspirationFragmentTest extends AppTest {
         waitFor(() -> text(R.id.date_text).equals(day(-2)));
         assertEquals(activity.getString(R.string.loc_quotes_not_available), text(R.id.quote_text));
         assertEquals("", text(R.id.link_text));
+        assertEquals("", text(R.id.owner_text));
 
         pickDate(1);
         assertEquals(activity.getString(R.string.loc_quotes_not_available), ShadowToast.getTextOfLatestToast());

@@ -99,6 +99,7 @@ public class MyVideoFragmentTest extends AppTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(shows(R.id.login_layout));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.user_video_recycler_view)).getChildCount());
         assertFalse(AppModelLocator.getInstance().user.isUserLogged);
         assertTrue(AppModelLocator.getInstance().userVideoList.isEmpty());
         assertEquals("", kept(PersistenceManager.EMAIl_KEY));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +33,8 @@ public class PersonalityQuizTest extends AppTest {
 
     @Test
     public void theQuizAnsweredToTheEndSendsItsAnswersFromTheAnswerPage() throws Exception {
-        activity = startMain(R.id.navigation_home);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.nav_host_fragment_activity_main, new PersonalityQuizFragment()).commitNow();
         waitFor(() -> question().equals("I enjoy meeting new people."));
@@ -71,5 +73,12 @@ public class PersonalityQuizTest extends AppTest {
         answers.findViewById(R.id.answer_view_button_not_thanks).performClick();
         assertEquals("https://www.quizhost.example/mobile-app/personality_quiz.php?answers=1a,2b,3e&is_email=0&lang=en",
                 shadowOf(page).getLastLoadedUrl());
+
+        // Leaving the screen starts again, and the next round records only its own answers.
+        main.pause().resume();
+        answer(1);
+        answer(2);
+        answer(3);
+        assertEquals("1b,2c,3d,", AnswerActivity.answers);
     }
 }

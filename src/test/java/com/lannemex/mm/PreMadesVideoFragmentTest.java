@@ -7,6 +7,7 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,8 @@ public class PreMadesVideoFragmentTest extends AppTest {
         open();
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals("Morning Motivation", AppModelLocator.getInstance().preMadeVideoList.get(0).title);
+        ImageView thumb = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_item_image);
+        waitFor(() -> thumb.getDrawable() != null);
 
         AppModelLocator.getInstance().preMadeVideoList = new ArrayList<>();
         shadowOf(activity).clickMenuItem(R.id.action_premades_refresh);
