@@ -30,10 +30,12 @@ import java.util.Map;
 public class ApiServer {
 
     private final JsonObject data;
+    private final byte[] thumbnail;
 
     private ApiServer(String base) throws IOException {
         String json = new String(Files.readAllBytes(Paths.get("stubs/api/data.json")), StandardCharsets.UTF_8);
         data = new Gson().fromJson(json.replace("{base}", base), JsonObject.class);
+        thumbnail = Files.readAllBytes(Paths.get("stubs/api/thumb.png"));
     }
 
     /**
@@ -65,7 +67,7 @@ public class ApiServer {
                 : path.endsWith("/auth.php") ? auth(fields)
                 : null;
         boolean thumb = path.startsWith("/thumbs/");
-        byte[] body = thumb ? Files.readAllBytes(Paths.get("stubs/api/thumb.png"))
+        byte[] body = thumb ? thumbnail
                 : (answer == null ? "" : answer.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", thumb ? "image/png" : "application/json");
         exchange.sendResponseHeaders(thumb || answer != null ? 200 : 404, body.length == 0 ? -1 : body.length);
