@@ -1,5 +1,6 @@
 package com.lannemex.mm;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -92,7 +93,7 @@ public class AnswerActivity extends BaseActivity {
         // thanks" and sends the answers with is_email=0.
         if (emailchecker) {
             if (Helper.isValidEmail(email.getText().toString())) {
-                urlString = "?email=" + email.getText().toString() + "&answers=" + answerList + "&is_email=1&lang=" + lang;
+                urlString = "?email=" + Uri.encode(email.getText().toString(), "@") + "&answers=" + answerList + "&is_email=1&lang=" + lang;
             } else {
                 showMessage(getString(R.string.loc_invalid_email));
                 return;

@@ -86,7 +86,8 @@ public class BaseFragment extends Fragment implements Common, HRProgressBar {
             // Stops here if no root view was registered.
             throw new RuntimeException("View group can't be null. Have you forgot to call super.onCreateView(inflater, container, savedInstanceState);");
         }
-        // A new bar is created on every call, and the field keeps only the latest one.
+        // A bar still shown from an earlier call is removed first, so only one bar shows.
+        hideProgressBar();
         bar = new ProgressBar(requireActivity(), null, android.R.attr.progressBarStyleHorizontal);
         bar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(requireActivity(), R.color.app_progress_bar), PorterDuff.Mode.SRC_IN);
         bar.setIndeterminate(true);

@@ -139,6 +139,10 @@ public class GridVideoAdapter extends RecyclerView.Adapter<GridVideoAdapter.Vide
                 title.setText(data.title);
                 if (Helper.isValidURL(data.thumb)) {
                     Picasso.get().load(data.thumb).fit().centerCrop().into(img);
+                } else {
+                    // A recycled card must not keep the thumbnail of the video it showed before.
+                    Picasso.get().cancelRequest(img);
+                    img.setImageDrawable(null);
                 }
             }
         }

@@ -43,7 +43,8 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onResponse(@NonNull Call<IntroVideo> call, @NonNull Response<IntroVideo> response) {
                 hideProgressBar();
-                if (response.isSuccessful() && response.body() != null) {
+                // Once the user has left Home the answer is dropped.
+                if (isAdded() && response.isSuccessful() && response.body() != null) {
                     Intent i = new Intent(requireActivity(), VideoPlayerActivity.class);
                     i.putExtra("title", getString(R.string.home_intro_video_text));
                     i.putExtra("url", response.body().android_url);
@@ -54,7 +55,9 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFailure(@NonNull Call<IntroVideo> call, @NonNull Throwable t) {
                 hideProgressBar();
-                showMessage(getString(R.string.loc_internt_con_error));
+                if (isAdded()) {
+                    showMessage(getString(R.string.loc_internt_con_error));
+                }
             }
         });
     }

@@ -229,6 +229,10 @@ public class MyVideoFragment extends VideoListFragment implements MenuProvider {
             @Override
             public void onResponse(@NonNull Call<LoginResponse> call, @NonNull Response<LoginResponse> response) {
                 hideProgressBar();
+                // Once the user has left the screen the answer is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 LoginResponse loginResponse = response.body();
                 if (response.isSuccessful() && loginResponse != null && loginResponse.success == 1) {
                     modelLocator.user = loginResponse.data.creation_kit;

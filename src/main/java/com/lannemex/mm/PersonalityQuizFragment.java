@@ -119,7 +119,10 @@ public class PersonalityQuizFragment extends BaseFragment {
             @Override
             public void onFailure(Call<List<Quiz>> call, Throwable t) {
                 pd.dismiss();
-                showErrorMessage();
+                // Once the user has left the quiz there is no activity to show the message in.
+                if (isAdded()) {
+                    showErrorMessage();
+                }
             }
         });
     }

@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -96,5 +98,14 @@ public abstract class AppTest {
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(itemId);
         idle();
         return activity;
+    }
+
+    /** Leaves the shown screen while its request is out, then waits until the answer has come. */
+    protected static void leaveBeforeTheAnswer(MainActivity activity) throws InterruptedException {
+        View left = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main).requireView();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.nav_host_fragment_activity_main, new Fragment()).commitNow();
+        // The answer takes the busy bar's padding away.
+        waitFor(() -> left.getPaddingTop() == 0);
     }
 }

@@ -26,5 +26,8 @@ public class HomeFragmentTest extends AppTest {
         Intent page = nextStarted();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(Uri.parse(Domain.LEARN_MORE_ABOUT_YOUR_OWN_MOVIES), page.getData());
+
+        activity.findViewById(R.id.home_img_intro).performClick();
+        leaveBeforeTheAnswer(activity);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lannemex.mm.helper.Domain;
 import com.lannemex.mm.helper.PersistenceManager;
 import com.lannemex.mm.model.AppModelLocator;
@@ -21,6 +22,7 @@ import com.lannemex.mm.model.User;
 import com.lannemex.mm.settings.SettingsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +106,16 @@ public class MyVideoFragmentTest extends AppTest {
         assertTrue(AppModelLocator.getInstance().userVideoList.isEmpty());
         assertEquals("", kept(PersistenceManager.EMAIl_KEY));
         assertEquals("", kept(PersistenceManager.PASS_KEY));
+    }
+
+    @Test
+    public void leavingBeforeTheKeptCredentialsLogInDoesNotCrash() throws Exception {
+        PersistenceManager.saveDataWithKeyFromSharePreference(Domain.FILE_NAME_LOCAL_STORAGE, app, "eli@example.com", PersistenceManager.EMAIl_KEY);
+        PersistenceManager.saveDataWithKeyFromSharePreference(Domain.FILE_NAME_LOCAL_STORAGE, app, "secret8", PersistenceManager.PASS_KEY);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_my_video);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        leaveBeforeTheAnswer(activity);
     }
 
     @Test

@@ -12,11 +12,16 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.lannemex.mm.api.HTTPClient;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 
 public class PersonalityQuizTest extends AppTest {
 
@@ -80,5 +85,29 @@ public class PersonalityQuizTest extends AppTest {
         answer(2);
         answer(3);
         assertEquals("1b,2c,3d,", AnswerActivity.answers);
+    }
+
+    @Test
+    public void leavingTheQuizBeforeItsLoadFailsDoesNotCrash() throws Exception {
+        String api = System.getProperty("mm.api");
+        Field service = HTTPClient.class.getDeclaredField("remoteService");
+        service.setAccessible(true);
+        // Nothing listens at that port, so the quiz's load fails.
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("mm.api", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        service.set(null, null);
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            PersonalityQuizFragment quiz = new PersonalityQuizFragment();
+            activity.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.nav_host_fragment_activity_main, quiz).commitNow();
+            activity.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.nav_host_fragment_activity_main, new HomeFragment()).commitNow();
+            waitFor(() -> !quiz.pd.isShowing());
+        } finally {
+            System.setProperty("mm.api", api);
+            service.set(null, null);
+        }
     }
 }
