@@ -51,7 +51,6 @@ public class MyVideoFragment extends VideoListFragment implements MenuProvider {
 
     private final AppModelLocator modelLocator = AppModelLocator.getInstance();
     private FragmentMyVideoBinding binding;
-    private GridVideoAdapter adapter;
 
     /**
      * The PIN screen reports the right PIN (LOG_IN_EVENT) or the PIN turned off (LOG_RESET_EVENT).
@@ -110,6 +109,7 @@ public class MyVideoFragment extends VideoListFragment implements MenuProvider {
 
             @Override
             public void afterTextChanged(Editable s) {
+                GridVideoAdapter adapter = (GridVideoAdapter) binding.userVideoRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.getFilter().filter(s);
                 }
@@ -183,7 +183,6 @@ public class MyVideoFragment extends VideoListFragment implements MenuProvider {
     public void logOut() {
         modelLocator.user = new User();
         modelLocator.userVideoList = new ArrayList<>();
-        adapter = null;
         binding.userVideoRecyclerView.setAdapter(null);
         saveCredentials("", "");
         showLogin();
@@ -272,8 +271,7 @@ public class MyVideoFragment extends VideoListFragment implements MenuProvider {
                         videos.addAll(videoResponse.white_label.list);
                     }
                     modelLocator.userVideoList = videos;
-                    adapter = new GridVideoAdapter(getActivity(), modelLocator.userVideoList, MyVideoFragment.this);
-                    binding.userVideoRecyclerView.setAdapter(adapter);
+                    binding.userVideoRecyclerView.setAdapter(new GridVideoAdapter(getActivity(), modelLocator.userVideoList, MyVideoFragment.this));
                     binding.etMyVideoSearch.setText("");
                 }
             }
