@@ -32,23 +32,23 @@ public class AnswerActivity extends BaseActivity {
         setContentView(R.layout.activity_answer);
         getSupportActionBar().setTitle(getResources().getString(R.string.loc_get_your_answer));
 
-        email = (EditText) findViewById(R.id.answer_view_et_email_address);
-        Button btnSubmit = (Button) findViewById(R.id.answer_view_button_submit);
+        email = findViewById(R.id.answer_view_et_email_address);
+        Button btnSubmit = findViewById(R.id.answer_view_button_submit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sendAnswer(true);
             }
         });
-        Button btnNoSubmit = (Button) findViewById(R.id.answer_view_button_not_thanks);
+        Button btnNoSubmit = findViewById(R.id.answer_view_button_not_thanks);
         btnNoSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sendAnswer(false);
             }
         });
-        linearLayout = (LinearLayout) findViewById(R.id.ll_email_container);
-        webView = (WebView) findViewById(R.id.web_view);
+        linearLayout = findViewById(R.id.ll_email_container);
+        webView = findViewById(R.id.web_view);
     }
 
     @Override

@@ -127,8 +127,8 @@ public class GridVideoAdapter extends RecyclerView.Adapter<GridVideoAdapter.Vide
             super(view);
             // The holder handles its own clicks and reports whichever video was last bound.
             view.setOnClickListener(this);
-            title = (TextView) view.findViewById(R.id.list_item_title);
-            img = (ImageView) view.findViewById(R.id.list_item_image);
+            title = view.findViewById(R.id.list_item_title);
+            img = view.findViewById(R.id.list_item_image);
         }
 
         public void setData(Video data) {

@@ -42,8 +42,8 @@ public class PageAdapter extends ArrayAdapter<Page> {
         // A null Page leaves the row as it was inflated or recycled.
         if(i != null) {
 
-            TextView chapterTitle = (TextView) view.findViewById(R.id.list_item_chapter_title);
-            ImageView titleImage = (ImageView) view.findViewById(R.id.title_Image);
+            TextView chapterTitle = view.findViewById(R.id.list_item_chapter_title);
+            ImageView titleImage = view.findViewById(R.id.title_Image);
 
             Drawable image = null;
 

@@ -60,8 +60,8 @@ public class PersonalityQuizFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Views are found through the activity, so the fragment layout must already be attached by
         // this point.
-        textView = (TextView) getActivity().findViewById(R.id.quiz_text_view);
-        radioGroup = (RadioGroup) getActivity().findViewById(R.id.quiz_radio_button_group);
+        textView = getActivity().findViewById(R.id.quiz_text_view);
+        radioGroup = getActivity().findViewById(R.id.quiz_radio_button_group);
         // Fires on every check change, including the clear done by setQuiz with id -1. With
         // nothing checked, next() finds an empty answer and does nothing.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -71,7 +71,7 @@ public class PersonalityQuizFragment extends BaseFragment {
             }
         });
 
-        Button btnReset = (Button)getActivity().findViewById(R.id.quiz_button_reset);
+        Button btnReset = getActivity().findViewById(R.id.quiz_button_reset);
         btnReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -149,7 +149,7 @@ public class PersonalityQuizFragment extends BaseFragment {
         radioGroup.clearCheck();
         if (index <= quizList.size() -1 ) {
             Quiz quiz = quizList.get(index);
-            textView.setText(((Quiz) quiz).qus);
+            textView.setText(quiz.qus);
         }
     }
     /**

@@ -51,13 +51,13 @@ public class ScheduleActivity extends AppCompatActivity {
         String video_url = i.getStringExtra("video_url");
 
         getSupportActionBar().setTitle(video_title);
-        datePicker = (DatePicker) findViewById(R.id.datePicker);
+        datePicker = findViewById(R.id.datePicker);
         // Only today and later dates can be picked; the time picker has no such lower bound.
         datePicker.setMinDate(new Date().getTime());
         timePicker = findViewById(R.id.timePicker);
 
         // create reminder button
-        final Button onOffbBtn = (Button) findViewById(R.id.onOffButton);
+        final Button onOffbBtn = findViewById(R.id.onOffButton);
         onOffbBtn.setOnClickListener(v -> {
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             // On Android 12 and later, exact alarms need user consent. That check comes before the

@@ -44,10 +44,10 @@ public class VideoAdapter extends ArrayAdapter<Video> {
         // A null entry leaves the row as inflated or recycled.
         if(video != null) {
 
-            TextView title = (TextView) view.findViewById(R.id.list_item_title);
+            TextView title = view.findViewById(R.id.list_item_title);
             title.setText(video.title);
 
-            final ImageView img = (ImageView) view.findViewById(R.id.list_item_image);
+            final ImageView img = view.findViewById(R.id.list_item_image);
             // Picasso loads into the ImageView asynchronously, and a newer load on a recycled row
             // replaces the earlier request.
             Picasso.get().load(video.thumb).into(img);

@@ -27,7 +27,7 @@ public class SettingsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         sContext = this;
-        enableDisableSwitch = (Switch) findViewById(R.id.settings_enable_pin_switch);
+        enableDisableSwitch = findViewById(R.id.settings_enable_pin_switch);
         enableDisableSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -64,7 +64,7 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
-        newPINButton = (Button) findViewById(R.id.settings_new_pin_button);
+        newPINButton = findViewById(R.id.settings_new_pin_button);
         newPINButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
-        resetPINButton = (Button) findViewById(R.id.settings_reset_pin_button);
+        resetPINButton = findViewById(R.id.settings_reset_pin_button);
         resetPINButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,16 +38,16 @@ public class SettingsPINActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings_pin);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        llNewPIN = (LinearLayout) findViewById(R.id.settings_pin_new_pin_ll);
-        llResetPIN = (LinearLayout) findViewById(R.id.settings_pin_reset_pin_ll);
-        llCheckPIN = (LinearLayout) findViewById(R.id.settings_check_new_pin_ll);
+        llNewPIN = findViewById(R.id.settings_pin_new_pin_ll);
+        llResetPIN = findViewById(R.id.settings_pin_reset_pin_ll);
+        llCheckPIN = findViewById(R.id.settings_check_new_pin_ll);
 
-        etNewPin = (EditText) findViewById(R.id.settings_pin_new_pin_et);
+        etNewPin = findViewById(R.id.settings_pin_new_pin_et);
         if (etNewPin.requestFocus()) {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
-        etConfirmNewPin = (EditText) findViewById(R.id.settings_pin_new_pin_confirm_et);
-        Button savePINbutton = (Button) findViewById(R.id.settings_pin_new_pin_save_button);
+        etConfirmNewPin = findViewById(R.id.settings_pin_new_pin_confirm_et);
+        Button savePINbutton = findViewById(R.id.settings_pin_new_pin_save_button);
         savePINbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,10 +88,10 @@ public class SettingsPINActivity extends AppCompatActivity {
             }
         });
 
-        etResetOldPin = (EditText) findViewById(R.id.settings_pin_reset_pin_old_et);
-        etResetNewPin = (EditText) findViewById(R.id.settings_pin_reset_pin_new_et);
-        etResetConfirmNewPin = (EditText) findViewById(R.id.settings_pin_reset_pin_confirm_new_et);
-        Button saveResetPinButton = (Button) findViewById(R.id.settings_pin_reset_pin_save_button);
+        etResetOldPin = findViewById(R.id.settings_pin_reset_pin_old_et);
+        etResetNewPin = findViewById(R.id.settings_pin_reset_pin_new_et);
+        etResetConfirmNewPin = findViewById(R.id.settings_pin_reset_pin_confirm_new_et);
+        Button saveResetPinButton = findViewById(R.id.settings_pin_reset_pin_save_button);
         saveResetPinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,14 +99,14 @@ public class SettingsPINActivity extends AppCompatActivity {
             }
         });
 
-        Button checkPIN = (Button) findViewById(R.id.settings_pin_check_pin_save_button);
+        Button checkPIN = findViewById(R.id.settings_pin_check_pin_save_button);
         checkPIN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkPIN();
             }
         });
-        etCheckPIN = (EditText) findViewById(R.id.settings_pin_check_pin_et);
+        etCheckPIN = findViewById(R.id.settings_pin_check_pin_et);
         etCheckPIN.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
