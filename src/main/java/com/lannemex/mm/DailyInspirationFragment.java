@@ -142,10 +142,9 @@ public class DailyInspirationFragment extends BaseFragment implements MenuProvid
         int month = calendarTo.get(Calendar.MONTH);
         // Calendar months start at 0, so 1 is added. Parts are not zero-padded, and
         // showCalendarDialog later splits this string on "-".
-        final String tDateString = calendarTo.get(Calendar.YEAR) + "-" + (month + 1) + "-" + calendarTo.get(Calendar.DAY_OF_MONTH);
+        dateString = calendarTo.get(Calendar.YEAR) + "-" + (month + 1) + "-" + calendarTo.get(Calendar.DAY_OF_MONTH);
         // Locale.US keeps the month name in English whatever the device language is.
         final String month_name = new SimpleDateFormat("MMMM dd", Locale.US).format(calendarTo.getTime());
-        dateString = tDateString;
         // The server language code is "1" by default and "2" when the device language is German.
         String language = "1";
         if (Locale.getDefault().getLanguage().equals("de")) {

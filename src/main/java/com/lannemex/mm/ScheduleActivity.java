@@ -63,7 +63,7 @@ public class ScheduleActivity extends AppCompatActivity {
             // On Android 12 and later, exact alarms need user consent. That check comes before the
             // notification check, so only one dialog shows per tap.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
-                AlertDialog alertDialog = new AlertDialog.Builder(ScheduleActivity.this)
+                new AlertDialog.Builder(ScheduleActivity.this)
                         .setTitle(getString(R.string.loc_warning))
                         .setMessage(getString(R.string.loc_alarm_permission_issue))
                         .setCancelable(true)
@@ -81,7 +81,7 @@ public class ScheduleActivity extends AppCompatActivity {
                     Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
 
-                AlertDialog alertDialog = new AlertDialog.Builder(ScheduleActivity.this)
+                new AlertDialog.Builder(ScheduleActivity.this)
                         .setTitle(getString(R.string.loc_warning))
                         .setMessage(getString(R.string.loc_notification_permission_issue))
                         .setCancelable(true)

@@ -90,9 +90,7 @@ private Context context;
     }
 
     public static void showToast(String msg, Context context){
-        int duration = Toast.LENGTH_LONG;
-
-        Toast toast = Toast.makeText(context, msg, duration);
+        Toast toast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
         toast.show();
     }
 

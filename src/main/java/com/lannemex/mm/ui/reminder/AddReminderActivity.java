@@ -18,7 +18,6 @@ import com.lannemex.mm.helper.Helper;
 import com.lannemex.mm.model.AppModelLocator;
 import com.lannemex.mm.model.Video;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -108,7 +107,6 @@ public class AddReminderActivity extends AppCompatActivity {
                 // stays empty.
                 pd.dismiss();
                 if (response.isSuccessful()) {
-                    videoList = new ArrayList<>();
                     videoList = response.body();
 
                     // User videos are appended after the server entries, so they always appear at
