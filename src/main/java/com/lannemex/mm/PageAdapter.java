@@ -17,12 +17,12 @@ import java.util.List;
  * Drawer list adapter with one row per Page, showing its title and an icon chosen by its tag.
  */
 public class PageAdapter extends ArrayAdapter<Page> {
-    private List<Page> page;
+    private List<Page> pages;
     private LayoutInflater inflater;
 
     public PageAdapter(Context context, int textViewResourceId, List<Page> chapters) {
         super(context, textViewResourceId, chapters);
-        page = chapters;
+        pages = chapters;
         inflater = (LayoutInflater) context.getSystemService(Context.
                 LAYOUT_INFLATER_SERVICE);
     }
@@ -37,10 +37,10 @@ public class PageAdapter extends ArrayAdapter<Page> {
             view = inflater.inflate(R.layout.drawer_listview_item, null);
         }
 
-        Page i = page.get(position);
+        Page page = pages.get(position);
 
         // A null Page leaves the row as it was inflated or recycled.
-        if(i != null) {
+        if(page != null) {
 
             TextView chapterTitle = view.findViewById(R.id.list_item_chapter_title);
             ImageView titleImage = view.findViewById(R.id.title_Image);
@@ -49,33 +49,33 @@ public class PageAdapter extends ArrayAdapter<Page> {
 
             // Tags 0 to 5 each pick one icon. Any other tag leaves image null, so the ImageView
             // background is left untouched.
-            if (i.tag == 0) {
+            if (page.tag == 0) {
                 image = parent.getResources().getDrawable(R.drawable.tab_bar_icon_home);
             }
 
-            if (i.tag == 1) {
+            if (page.tag == 1) {
                 image = parent.getResources().getDrawable(R.drawable.tab_bar_icon_quiz);
             }
 
-            if (i.tag == 2) {
+            if (page.tag == 2) {
                 image = parent.getResources().getDrawable(R.drawable.tab_bar_icon_inspiration);
             }
 
-            if (i.tag == 3) {
+            if (page.tag == 3) {
                 image = parent.getResources().getDrawable(R.drawable.tab_bar_icon_watch_movies);
             }
 
-            if (i.tag == 4) {
+            if (page.tag == 4) {
                 image = parent.getResources().getDrawable(R.drawable.tab_bar_icon_my_movies);
             }
 
-            if (i.tag == 5) {
+            if (page.tag == 5) {
                 image = parent.getResources().getDrawable(R.drawable.tab_bar_icon_reminder);
             }
 
             if (image != null)
                 titleImage.setBackgroundDrawable(image);
-            chapterTitle.setText(i.pageTitle);
+            chapterTitle.setText(page.pageTitle);
         }
         return view;
     }

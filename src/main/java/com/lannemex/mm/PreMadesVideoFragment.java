@@ -33,11 +33,11 @@ public class PreMadesVideoFragment extends VideoListFragment implements MenuProv
     private RecyclerView recyclerView;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup groupView, Bundle savedInstanceState) {
-        super.onCreateView(inflater, groupView, savedInstanceState);
-        ViewGroup groupView1 = (ViewGroup) inflater.inflate(R.layout.fragment_pre_mades_video, groupView, false);
-        addProgressBarViewGroup(groupView1);
-        return groupView1;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.fragment_pre_mades_video, container, false);
+        addProgressBarViewGroup(root);
+        return root;
     }
 
     @Override

@@ -57,8 +57,8 @@ public class ScheduleActivity extends AppCompatActivity {
         timePicker = findViewById(R.id.timePicker);
 
         // create reminder button
-        final Button onOffbBtn = findViewById(R.id.onOffButton);
-        onOffbBtn.setOnClickListener(v -> {
+        final Button onOffButton = findViewById(R.id.onOffButton);
+        onOffButton.setOnClickListener(v -> {
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             // On Android 12 and later, exact alarms need user consent. That check comes before the
             // notification check, so only one dialog shows per tap.

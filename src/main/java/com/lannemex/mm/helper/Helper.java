@@ -134,10 +134,10 @@ private Context context;
         return formatDate;
     }
 
-    public static boolean isCurrentTimeIsGreaterThanGivenTime(long currentCal, long currentCal2) {
+    public static boolean isCurrentTimeIsGreaterThanGivenTime(long currentTime, long givenTime) {
 
         // Same rule as the Calendar overload: true when the second value is at or before the
         // first.
-        return currentCal2 <= currentCal;
+        return givenTime <= currentTime;
     }
 }
