@@ -15,6 +15,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.lannemex.mm.helper.Domain;
+
 /**
  * Shows the reminder notification when a scheduled alarm fires.
  */
@@ -44,7 +46,7 @@ public class TimeAlarm extends BroadcastReceiver {
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // On Android 8 and later, the notification is shown only if a channel with this id
             // exists.
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "com.lannemex.creation_kit")
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, Domain.CHANNEL_ID)
                     .setSmallIcon(R.drawable.play)
                     .setContentTitle(title)
                     .setContentText(message)

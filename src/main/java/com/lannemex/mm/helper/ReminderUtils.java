@@ -28,7 +28,7 @@ public class ReminderUtils {
     private static final String sTagAlarms = ":alarms11";
 
     public static void addAlarm(Context context, Intent intent, int reminderId, Calendar cal) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // The alarm is identified by reminderId plus an intent matched by Intent.filterEquals,
         // which ignores extras. cancelAlarm and hasAlarm must rebuild it the same way.
         PendingIntent pi = PendingIntent.getBroadcast(context, reminderId, intent,
@@ -51,7 +51,7 @@ public class ReminderUtils {
     }
 
     public static void cancelAlarm(Context context, Intent intent, int reminderId) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         PendingIntent pi = PendingIntent.getBroadcast(context, reminderId, intent,
                 PendingIntent.FLAG_IMMUTABLE);
 
